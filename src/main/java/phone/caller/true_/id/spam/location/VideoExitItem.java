@@ -1,0 +1,88 @@
+package phone.caller.true_.id.spam.location;
+
+import java.util.ArrayList;
+
+public class VideoExitItem
+{
+    /**
+     * Holds one listed app's name, package, icon and description. Two static lists keep the front
+     * and exit sets for the whole process.
+     */
+    public static class VideoExitAllData
+    {
+        /**
+         * These lists are static and shared by every caller. The setters replace the list
+         * reference, so a list obtained earlier keeps its old contents.
+         */
+        public static ArrayList<VideoExitAllData> front_link_data = new ArrayList<VideoExitAllData>();
+        public static ArrayList<VideoExitAllData> Exit_link_data = new ArrayList<VideoExitAllData>();
+        /**
+         * Fields start as empty strings, so getters return "" rather than null until a setter
+         * changes them.
+         */
+        String AppDescrption = "";
+        String AppName = "";
+        String PkgName = "";
+        String AppIcon = "";
+
+        public static ArrayList<VideoExitAllData> getLinkData()
+        {
+            return front_link_data;
+        }
+
+        public static ArrayList<VideoExitAllData> getVideoExitAllData()
+        {
+            return Exit_link_data;
+        }
+
+        public static void setLinkData(ArrayList<VideoExitAllData> paramArrayList)
+        {
+            front_link_data = paramArrayList;
+        }
+
+        public static void setVideoExitAllData(ArrayList<VideoExitAllData> paramArrayList)
+        {
+            Exit_link_data = paramArrayList;
+        }
+
+        public String getAppDescreption()
+        {
+            return this.AppDescrption;
+        }
+
+        public String getAppIcon()
+        {
+            return this.AppIcon;
+        }
+
+        public String getAppName()
+        {
+            return this.AppName;
+        }
+
+        public String getPkgName()
+        {
+            return this.PkgName;
+        }
+
+        public void setAppDescreption(String paramString)
+        {
+            this.AppDescrption = paramString;
+        }
+
+        public void setAppIcon(String paramString)
+        {
+            this.AppIcon = paramString;
+        }
+
+        public void setAppName(String paramString)
+        {
+            this.AppName = paramString;
+        }
+
+        public void setPkgName(String paramString)
+        {
+            this.PkgName = paramString;
+        }
+    }
+}
