@@ -97,7 +97,7 @@ public class Utilmethods {
 
 				
 				
-				((TextView) vi).setTextColor(R.color.backroundcolor);
+				((TextView) vi).setTextColor(cd.getResources().getColor(R.color.backroundcolor));
 				((TextView) vi).setPadding(10, 0, 0, 0);
 				return vi;
 			}
@@ -110,7 +110,7 @@ public class Utilmethods {
 				((TextView) vi).setGravity(Gravity.CENTER);
 
 				((TextView) vi).setBackgroundColor(Color.WHITE);
-				((TextView) vi).setTextColor(R.color.backroundcolor);
+				((TextView) vi).setTextColor(cd.getResources().getColor(R.color.backroundcolor));
 				return vi;
 			}
 		};
