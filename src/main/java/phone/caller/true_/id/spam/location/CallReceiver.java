@@ -19,10 +19,11 @@ public class CallReceiver extends BroadcastReceiver {
                 || number == null) {
             return;
         }
+        number = number.trim();
         DatabaseHandler db = new DatabaseHandler(context);
-        if (db.isBlocked(number.trim())) {
+        if (db.isBlocked(number)) {
             ((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE)).endCall();
-            db.addBlockedCall(number.trim(), DateFormat.getDateTimeInstance().format(new Date()));
+            db.addBlockedCall(number, DateFormat.getDateTimeInstance().format(new Date()));
         }
     }
 }
