@@ -4,8 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import java.util.Locale;
-
 import phone.caller.true_.id.spam.location.Magical_BlockCallLogFragment;
 import phone.caller.true_.id.spam.location.Magical_BlockNumbersFragment;
 
@@ -52,7 +50,6 @@ public class CBtabsPagerAdapter extends FragmentPagerAdapter{
 	 */
 	@Override
 	public CharSequence getPageTitle(int position) {
-		Locale locale = Locale.getDefault();
 		String pageTitle = null;
 		switch (position) {
 		

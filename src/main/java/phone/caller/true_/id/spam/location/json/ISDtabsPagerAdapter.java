@@ -4,8 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import java.util.Locale;
-
 import phone.caller.true_.id.spam.location.ISDtabFragment;
 import phone.caller.true_.id.spam.location.Magical_CountryFragment;
 
@@ -51,7 +49,6 @@ public class ISDtabsPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public CharSequence getPageTitle(int position) {
-        Locale locale = Locale.getDefault();
         String pageTitle = null;
         switch (position) {
 
