@@ -24,8 +24,8 @@ public class Magical_BlockNumbersFragment extends Fragment {
                              Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.magical_blocknumbers_fragment, container, false);
-        number = (EditText) v.findViewById(R.id.blockNumber);
-        blockedList = (ListView) v.findViewById(R.id.blockedList);
+        number = v.findViewById(R.id.blockNumber);
+        blockedList = v.findViewById(R.id.blockedList);
         db = new DatabaseHandler(getActivity().getApplicationContext());
         showBlocked();
 

@@ -5,10 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.AutoCompleteTextView;
-import android.widget.Button;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -36,11 +32,11 @@ public class Magical_CityFragment extends STDtabFragment {
         context = getActivity().getApplicationContext();
 
         View v = inflater.inflate(R.layout.magical_stdcode_fragment, container, false);
-        search = (Button) v.findViewById(R.id.search1);
-        tl2 = (RelativeLayout) v.findViewById(R.id.rellayout2);
-        cityname1val = (TextView) v.findViewById(R.id.cityname1Val);
-        stdcode1val = (TextView) v.findViewById(R.id.stdcode1Val);
-        autoCompleteTvStdcode = (AutoCompleteTextView) v.findViewById(R.id.autoCompleteTvStdCode);
+        search = v.findViewById(R.id.search1);
+        tl2 = v.findViewById(R.id.rellayout2);
+        cityname1val = v.findViewById(R.id.cityname1Val);
+        stdcode1val = v.findViewById(R.id.stdcode1Val);
+        autoCompleteTvStdcode = v.findViewById(R.id.autoCompleteTvStdCode);
 
         db = new DatabaseHandler(context);
         autoCompleteTvStdcode.setAdapter(new ArrayAdapter<String>(context, R.layout.single_item, suggestions()));
