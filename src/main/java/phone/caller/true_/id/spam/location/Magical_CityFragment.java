@@ -33,7 +33,7 @@ public class Magical_CityFragment extends STDtabFragment {
 
         View v = inflater.inflate(R.layout.magical_stdcode_fragment, container, false);
         search = v.findViewById(R.id.search1);
-        tl2 = v.findViewById(R.id.rellayout2);
+        resultPanel = v.findViewById(R.id.rellayout2);
         cityname1val = v.findViewById(R.id.cityname1Val);
         stdcode1val = v.findViewById(R.id.stdcode1Val);
         autoCompleteTvStdcode = v.findViewById(R.id.autoCompleteTvStdCode);
@@ -43,7 +43,7 @@ public class Magical_CityFragment extends STDtabFragment {
 
         search.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                tl2.setVisibility(View.GONE);
+                resultPanel.setVisibility(View.GONE);
                 String input = autoCompleteTvStdcode.getText().toString().trim();
                 if (input.length() <= 0) {
                     ErrorMessege(true, "Enter any " + what + ".");
@@ -56,7 +56,7 @@ public class Magical_CityFragment extends STDtabFragment {
                         cityname1val.setText(cn.getName());
                         stdcode1val.setText(cn.getCode());
                     }
-                    tl2.setVisibility(View.VISIBLE);
+                    resultPanel.setVisibility(View.VISIBLE);
                 } else {
                     ErrorMessege(true, "Invalid " + what + ".");
                 }

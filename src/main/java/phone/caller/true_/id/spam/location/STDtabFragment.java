@@ -23,7 +23,7 @@ public class STDtabFragment extends Fragment {
     Button search;
     int subpress = 3;
     public Context context;
-    RelativeLayout tl2;
+    RelativeLayout resultPanel;
     TextView cityname1val, stdcode1val;
 
     AutoCompleteTextView autoCompleteTvStdcode;
@@ -47,13 +47,13 @@ public class STDtabFragment extends Fragment {
         {
             search = v.findViewById(R.id.search1);
 
-            tl2=v.findViewById(R.id.rellayout2);
+            resultPanel=v.findViewById(R.id.rellayout2);
             cityname1val = v.findViewById(R.id.cityname1Val);
             stdcode1val = v.findViewById(R.id.stdcode1Val);
 
             autoCompleteTvStdcode = v.findViewById(R.id.autoCompleteTvStdCode);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
 
         }
@@ -64,7 +64,7 @@ public class STDtabFragment extends Fragment {
             db = new DatabaseHandler(context);
             cities = db.getStdCodes();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
 
         }
@@ -77,7 +77,7 @@ public class STDtabFragment extends Fragment {
                 {
                     // The result panel is hidden first, so an empty, unknown or failing search
                     // never leaves an earlier result on screen.
-                    tl2.setVisibility(View.GONE);
+                    resultPanel.setVisibility(View.GONE);
                     subpress += 1;
                     // Surrounding whitespace is trimmed, so input of only spaces counts as empty.
                     String stdcode = autoCompleteTvStdcode.getText().toString().trim();
@@ -96,7 +96,7 @@ public class STDtabFragment extends Fragment {
                             {
                                 cityname1val.setText(cn.getStatename());
                                 stdcode1val.setText(stdcode);
-                                tl2.setVisibility(View.VISIBLE);
+                                resultPanel.setVisibility(View.VISIBLE);
                             }
                         }
                         else
