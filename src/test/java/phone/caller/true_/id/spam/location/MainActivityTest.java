@@ -61,7 +61,7 @@ public class MainActivityTest {
 
     /** Searches on a lookup page: the panel's two texts on a match, else the field's error. */
     static String search(View page, String input) {
-        TextView field = (TextView) page.findViewById(R.id.autoCompleteTvStdCode);
+        TextView field = page.findViewById(R.id.autoCompleteTvStdCode);
         field.setError(null);
         field.setText(input);
         page.findViewById(R.id.search1).performClick();
@@ -86,7 +86,7 @@ public class MainActivityTest {
     @Test
     public void findByStdCode() {
         View page = page(R.id.stdPager, 1);
-        AutoCompleteTextView field = (AutoCompleteTextView) page.findViewById(R.id.autoCompleteTvStdCode);
+        AutoCompleteTextView field = page.findViewById(R.id.autoCompleteTvStdCode);
         assertEquals("011;020;022;033;044;080;", items(field.getAdapter()));
         lookups(page, " 022 ", "Maharashtra 022", "033", "West Bengal 033", "  ", "Enter any STD code.");
         Spanned error = (Spanned) field.getError();
